@@ -1,10 +1,12 @@
 package com.lorvefen.flash.light.onclapping;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ActivityManager.RunningServiceInfo;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -44,6 +46,12 @@ public class HomePgFlashClap extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home_pg_flashclap);
+
+		//the service listens on the microphone
+		if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
+		{
+			requestPermissions(new String[] { Manifest.permission.RECORD_AUDIO }, 1);
+		}
 
 		adView = (AdView) this.findViewById(R.id.adView);
 		AdRequest adRequests = new AdRequest.Builder().build();
