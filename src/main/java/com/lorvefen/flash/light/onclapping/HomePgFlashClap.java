@@ -26,10 +26,10 @@ public class HomePgFlashClap extends Activity
 	Button b1;
 	TextView t1;
 	/**
-	 * r mirrors the service state (0 off, 1 on). The click handler toggles on it, so it must agree
+	 * Mirrors the service state (0 off, 1 on). The click handler toggles on it, so it must agree
 	 * with the button image chosen at startup.
 	 */
-	int r;
+	int serviceState;
 
 	com.facebook.ads.AdView adViewFB;
 	private StartAppAd startAppAd = new StartAppAd(this);
@@ -64,13 +64,14 @@ public class HomePgFlashClap extends Activity
 		//service already running: show it as on
 		ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
 		// Marks the button as on if FlashLightService is still running from an earlier visit.
-		// Without this, r stays 0 and the first tap would start it again instead of stopping it.
+		// Without this, serviceState stays 0 and the first tap would start it again instead of
+		// stopping it.
 		for (RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE))
 		{
 			if (FlashLightService.class.getName().equals(service.service.getClassName()))
 			{
 				b1.setBackgroundResource(R.drawable.service_on_img);
-				r=1;
+				serviceState=1;
 			}
 		}
 
@@ -85,7 +86,7 @@ public class HomePgFlashClap extends Activity
 			public void onClick(View v)
 			{
 				// Zero means off: start the service. Any other value stops it.
-				if(r==0)
+				if(serviceState==0)
 				{
 					b1.setBackgroundResource(R.drawable.service_on_img);
 
@@ -93,14 +94,14 @@ public class HomePgFlashClap extends Activity
 					Intent intent = new Intent(HomePgFlashClap.this, FlashLightService.class);
 					intent.putExtra("name","SurvivingwithAndroid"); 
 					startService(intent);
-					r=1;
+					serviceState=1;
 				}
 				else
 				{
 					b1.setBackgroundResource(R.drawable.service_off_img);
 					Intent intent = new Intent(HomePgFlashClap.this, FlashLightService.class);
 					stopService(intent);
-					r=0;
+					serviceState=0;
 				}
 			}
 		});
