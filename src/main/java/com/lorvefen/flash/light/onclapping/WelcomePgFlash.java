@@ -27,7 +27,7 @@ public class WelcomePgFlash extends Activity
 {
 	TextView head_main_s;
 
-	Typeface face1188;
+	Typeface face;
 
 	AdRequest adRequest1;
 
